@@ -1,0 +1,39 @@
+package systems.evmeto.positrex.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.InputStream;
+
+/**
+ * Decodes Flutter asset images into bitmaps for the widgets.
+ */
+public final class AssetImageLoader {
+  public static final Companion companion = new Companion();
+  
+  // rethrows a checked exception without declaring it
+  private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+    throw (T) throwable;
+  }
+  
+  public static final class Companion {
+    private Companion() {
+    }
+    
+    public final Bitmap loadAsset(Context context, String imagePath) {
+      try {
+        io.flutter.embedding.engine.h.c_2 loader = f.a.a.d().b();
+        // The Flutter path is mapped to the key the bundled asset is stored under.
+        String key = loader.h(imagePath);
+        InputStream inputStream = context.getAssets().open(key);
+        // The stream is not closed here; decodeStream may return null for unreadable data.
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        return bitmap;
+      } catch (Throwable throwable) {
+        // Any failure, such as a missing asset, goes up to the caller unchanged.
+        throw rethrow(throwable);
+      }
+    }
+  }
+}

@@ -1,0 +1,123 @@
+package systems.evmeto.positrex.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import es.antonborri.home_widget.HomeWidgetPlugin;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import systems.evmeto.positrex.R;
+
+/**
+ * Lets the user pick which unit a new widget shows; subclasses name the provider.
+ */
+public abstract class UnitConfigurationActivity extends Activity {
+  private UnitData selectedUnit;
+  
+  private int widgetId;
+  
+  private final View.OnClickListener saveClickListener = view -> onSaveClicked(this, (View)view);
+  
+  public static final void setSelectedUnit(UnitConfigurationActivity activity, UnitData unitData) {
+    activity.selectedUnit = unitData;
+  }
+  
+  /**
+   * Saves and refreshes even with nothing selected, but only reports success when a unit was
+   * chosen.
+   */
+  private static final void onSaveClicked(UnitConfigurationActivity this$0, View it) {
+    this$0.saveSelectedUnit(this$0);
+    this$0.notifyWidgetUpdate(this$0);
+    Intent intent = new Intent();
+    // The widget id is returned so the launcher can place the widget.
+    intent.putExtra("appWidgetId", this$0.widgetId);
+    if (this$0.selectedUnit != null)
+      this$0.setResult(-1, intent); 
+    this$0.finish();
+  }
+  
+  private final void saveSelectedUnit(Context context) {
+    SharedPreferences.Editor editor = HomeWidgetPlugin.Companion.getData(context).edit();
+    String str = Intrinsics.stringPlus("WIDGET_UNIT_ID_", Integer.valueOf(this.widgetId));
+    UnitData unitData = this.selectedUnit;
+    // No selection stores -1, which matches no unit, so the widget draws its empty layout.
+    editor.putInt(str, (unitData == null) ? -1 : unitData.getId());
+    editor.apply();
+  }
+  
+  private final void notifyWidgetUpdate(Context context) {
+    Intent intent = new Intent(context, getProviderClass());
+    // An explicit update broadcast so the widget draws its unit without waiting for the next
+    // update.
+    intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+    intent.putExtra("appWidgetIds", new int[] { this.widgetId });
+    context.sendBroadcast(intent);
+  }
+  
+  public abstract Class<?> getProviderClass();
+  
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Result 0 is cancelled: leaving without saving removes the widget.
+    setResult(0);
+    setContentView(R.layout.widget_unit_configuration_activity);
+    ((Button)findViewById(R.id.save_button)).setOnClickListener(this.saveClickListener);
+    Bundle extras = getIntent().getExtras();
+    if (extras != null)
+      this.widgetId = extras.getInt("appWidgetId", 0); 
+    // Without a widget id there is nothing to configure.
+    if (this.widgetId == 0)
+      finish(); 
+    int clientId = HomeWidgetPlugin.Companion.getData(this).getInt("PREF_CLIENT_ID", -1);
+    // A missing PREF_CLIENT_ID is -1 and shows the "no units" text instead of the picker.
+    if (clientId > -1) {
+      String clientName = HomeWidgetPlugin.Companion.getData(this).getString("PREF_CLIENT_NAME", "-");
+      // An absent PREF_UNITS parses as an empty array.
+      Object units = new Gson().fromJson(HomeWidgetPlugin.Companion.getData(this).getString("PREF_UNITS", "[]"), UnitData[].class);
+      Collection<UnitData> collection = new ArrayList<UnitData>();
+      // only the units of the stored client can be selected
+      for (UnitData unitData : (UnitData[])units) {
+        if (unitData.getClientId() == clientId)
+          collection.add(unitData); 
+      } 
+      List<UnitData> selectableUnits = h.j.h_2.s(collection);
+      ((TextView)findViewById(R.id.description_textview)).setText((CharSequence)getString(R.string.widget_configuration_unit_description));
+      ((TextView)findViewById(R.id.client_textview)).setText(clientName);
+      Spinner spinner = (Spinner)findViewById(R.id.units_spinner);
+      spinner.setAdapter(new ArrayAdapter((Context)this, android.R.layout.simple_spinner_dropdown_item, selectableUnits));
+      spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+              // Positions index the same filtered list the adapter shows.
+              UnitConfigurationActivity.setSelectedUnit(UnitConfigurationActivity.this, selectableUnits.get(position));
+            }
+            
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+          });
+    } else {
+      ((TextView)findViewById(R.id.description_textview)).setText((CharSequence)getString(R.string.widget_configuration_unit_description_no_units));
+      ((LinearLayout)findViewById(R.id.data_layout)).setVisibility(8);
+    } 
+  }
+}

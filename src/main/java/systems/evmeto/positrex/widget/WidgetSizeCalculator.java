@@ -1,0 +1,63 @@
+package systems.evmeto.positrex.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+/**
+ * Gives a widget's width and height from its options.
+ */
+public final class WidgetSizeCalculator {
+  private final AppWidgetManager appWidgetManager;
+  
+  private final Context context;
+  
+  public WidgetSizeCalculator(Context context) {
+    this.context = context;
+    this.appWidgetManager = AppWidgetManager.getInstance(context);
+  }
+  
+  private final int getOption(int widgetId, String option) {
+    // 0 when the launcher has not reported the option.
+    return this.appWidgetManager.getAppWidgetOptions(widgetId).getInt(option, 0);
+  }
+  
+  /**
+   * Portrait uses the max height, landscape the min height.
+   */
+  private final int getHeight(boolean portrait, int widgetId) {
+    String str;
+    if (portrait) {
+      str = "appWidgetMaxHeight";
+    } else {
+      str = "appWidgetMinHeight";
+    } 
+    return getOption(widgetId, str);
+  }
+  
+  /**
+   * Portrait uses the min width, landscape the max width.
+   */
+  private final int getWidth(boolean portrait, int widgetId) {
+    String str;
+    if (portrait) {
+      str = "appWidgetMinWidth";
+    } else {
+      str = "appWidgetMaxWidth";
+    } 
+    return getOption(widgetId, str);
+  }
+  
+  public final h.e_2<Integer, Integer> getSize(int widgetId) {
+    boolean portrait;
+    // 1 is Configuration.ORIENTATION_PORTRAIT; other orientations use the landscape sizes.
+    if (this.context.getResources().getConfiguration().orientation == 1) {
+      portrait = true;
+    } else {
+      portrait = false;
+    } 
+    int width = getWidth(portrait, widgetId);
+    int height = getHeight(portrait, widgetId);
+    // The pair is width first, height second, as the providers read it.
+    return h.f_2.a(Integer.valueOf(width), Integer.valueOf(height));
+  }
+}
