@@ -1,0 +1,22 @@
+package es.antonborri.home_widget;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Stand-in for the home_widget plugin's launch intent: a PendingIntent that opens the activity
+ * with the uri as its data.
+ */
+public final class c_2 {
+  public static final c_2 a = new c_2();
+
+  public PendingIntent a(Context context, Class<? extends Activity> activityClass, Uri uri) {
+    Intent intent = new Intent(context, activityClass);
+    intent.setAction("es.antonborri.home_widget.action.LAUNCH");
+    intent.setData(uri);
+    return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+  }
+}
