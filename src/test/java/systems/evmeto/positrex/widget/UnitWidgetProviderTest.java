@@ -45,6 +45,7 @@ public class UnitWidgetProviderTest {
 
   private final Application context = RuntimeEnvironment.getApplication();
   private final AppWidgetManager manager = AppWidgetManager.getInstance(context);
+  private int ionStatus = 52;
 
   /** What the app's Dart side stores: the signed-in client and its units. */
   static void storeClient(Application context, String units) {
@@ -52,12 +53,11 @@ public class UnitWidgetProviderTest {
         .putInt("PREF_CLIENT_ID", 3).putString("PREF_CLIENT_NAME", "Acme").putString("PREF_UNITS", units).apply();
   }
 
-  private void storeWidget(int widgetId, String units) {
-    storeClient(context, units.replace("\"ionStatus\":52", "\"ionStatus\":" + ionStatus));
+  /** Stores unit 7, with that ion status, as the unit of the widget. */
+  private void storeWidget(int widgetId) {
+    storeClient(context, UNITS.replace("\"ionStatus\":52", "\"ionStatus\":" + ionStatus));
     es.antonborri.home_widget.HomeWidgetPlugin.Companion.getData(context).edit().putInt("WIDGET_UNIT_ID_" + widgetId, 7).apply();
   }
-
-  private int ionStatus = 52;
 
   private static Bundle size(int minWidth, int maxWidth, int minHeight, int maxHeight) {
     Bundle options = new Bundle();
@@ -77,7 +77,7 @@ public class UnitWidgetProviderTest {
   }
 
   private View drawPosition(int width) {
-    storeWidget(1, UNITS);
+    storeWidget(1);
     return draw(new UnitPositionWidgetProvider(), 1, width, 110);
   }
 
@@ -117,7 +117,7 @@ public class UnitWidgetProviderTest {
 
   @Test
   public void valuesWidgetListsTheValuesThatFit() {
-    storeWidget(2, UNITS);
+    storeWidget(2);
     // two rows of 28 fit under the 80 of the header
     View view = draw(new UnitValuesWidgetProvider(), 2, 200, 80 + 2 * 28 + 27);
     assertEquals("Truck 7", text(view, R.id.unit_textView));
@@ -129,7 +129,7 @@ public class UnitWidgetProviderTest {
 
   @Test
   public void valueRowsFollowWidthUpdatesAndBatteryImages() {
-    storeWidget(2, UNITS);
+    storeWidget(2);
     ViewGroup rows = draw(new UnitValuesWidgetProvider(), 2, 140, 200).findViewById(R.id.values_container);
     assertEquals(3, rows.getChildCount());
     assertEquals("12.5 V", text(rows.getChildAt(0), R.id.value_textview));
