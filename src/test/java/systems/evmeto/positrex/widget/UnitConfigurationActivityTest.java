@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import systems.evmeto.positrex.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +29,7 @@ public class UnitConfigurationActivityTest {
   /** Starts the screen as the launcher does for a new widget. */
   private <T extends Activity> T start(Class<T> activityClass, int widgetId) {
     Intent intent = new Intent(context, activityClass).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-    ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent);
-    return controller.setup().get();
+    return Robolectric.buildActivity(activityClass, intent).setup().get();
   }
 
   private void saveFirstUnit(Class<? extends Activity> activityClass, Class<?> providerClass, int widgetId) {
