@@ -26,10 +26,11 @@ public final class AssetImageLoader {
         io.flutter.embedding.engine.h.c_2 loader = f.a.a.d().b();
         // The Flutter path is mapped to the key the bundled asset is stored under.
         String key = loader.h(imagePath);
-        InputStream inputStream = context.getAssets().open(key);
-        // The stream is not closed here; decodeStream may return null for unreadable data.
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-        return bitmap;
+        try (InputStream inputStream = context.getAssets().open(key)) {
+          // decodeStream may return null for unreadable data.
+          Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+          return bitmap;
+        }
       } catch (Throwable throwable) {
         // Any failure, such as a missing asset, goes up to the caller unchanged.
         throw rethrow(throwable);
