@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import systems.evmeto.positrex.R;
@@ -99,7 +100,7 @@ public abstract class UnitConfigurationActivity extends Activity {
         if (unitData.getClientId() == clientId)
           collection.add(unitData); 
       } 
-      List<UnitData> selectableUnits = h.j.h_2.s(collection);
+      List<UnitData> selectableUnits = CollectionsKt.toList(collection);
       ((TextView)findViewById(R.id.description_textview)).setText((CharSequence)getString(R.string.widget_configuration_unit_description));
       ((TextView)findViewById(R.id.client_textview)).setText(clientName);
       Spinner spinner = (Spinner)findViewById(R.id.units_spinner);

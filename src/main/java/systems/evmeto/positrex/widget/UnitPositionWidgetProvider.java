@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 
+import kotlin.Pair;
+
 import systems.evmeto.positrex.R;
 
 /**
@@ -11,7 +13,7 @@ import systems.evmeto.positrex.R;
  */
 public final class UnitPositionWidgetProvider extends UnitWidgetProvider {
   @Override
-  public RemoteViews buildUnitViews(Context context, UnitData unit, h.e_2<Integer, Integer> widgetSize, int widgetId) {
+  public RemoteViews buildUnitViews(Context context, UnitData unit, Pair<Integer, Integer> widgetSize, int widgetId) {
     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_unit_position);
     views.setOnClickPendingIntent(R.id.unit_data_container, this.buildOpenAppIntent(context, unit));
     // 8 is View.GONE: the loading bar is hidden once unit data is drawn.
@@ -25,7 +27,7 @@ public final class UnitPositionWidgetProvider extends UnitWidgetProvider {
     // the speed text is shown only for a known speed on a wide enough widget
     byte speedVisibility;
     // A negative ion status hides the speed, and so does a width of 240 or less.
-    if (unit.getIonStatus() < 0 || ((Number)widgetSize.c()).intValue() <= 240) {
+    if (unit.getIonStatus() < 0 || ((Number)widgetSize.getFirst()).intValue() <= 240) {
       speedVisibility = 8;
     } else {
       speedVisibility = 0;

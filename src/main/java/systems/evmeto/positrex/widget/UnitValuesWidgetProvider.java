@@ -7,25 +7,28 @@ import android.widget.RemoteViews;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+
 import systems.evmeto.positrex.R;
 
 /**
  * Widget listing a unit's analog values, as many as fit in its height.
  */
 public final class UnitValuesWidgetProvider extends UnitWidgetProvider {
-  private final RemoteViews buildValueView(Context context, AnalogValue value, h.e_2<Integer, Integer> widgetSize) {
+  private final RemoteViews buildValueView(Context context, AnalogValue value, Pair<Integer, Integer> widgetSize) {
     boolean showName;
     // Values not updated use the transparent row layout.
     RemoteViews views = new RemoteViews(context.getPackageName(), value.isUpdated() ? R.layout.list_item_analog_value : R.layout.list_item_analog_value_transparent);
     AssetImageLoader.Companion loader = AssetImageLoader.companion;
     views.setImageViewBitmap(R.id.icon_imageview, loader.loadAsset(context, value.getImagePath()));
     // Battery images keep their own colours: the filter is cleared to 0.
-    if (h.p.d_2.l(value.getImagePath(), "battery", false, 2, (Object)null)) {
+    if (StringsKt.contains(value.getImagePath(), "battery", false)) {
       views.setInt(R.id.icon_imageview, "setColorFilter", 0);
     } 
     String text = value.getValue();
     // The value's name is appended only above a width of 140; narrower rows show just the value.
-    if (((Number)widgetSize.c()).intValue() > 140) {
+    if (((Number)widgetSize.getFirst()).intValue() > 140) {
       showName = true;
     } else {
       showName = false;
@@ -38,7 +41,7 @@ public final class UnitValuesWidgetProvider extends UnitWidgetProvider {
   }
   
   @Override
-  public RemoteViews buildUnitViews(Context context, UnitData unit, h.e_2<Integer, Integer> widgetSize, int widgetId) {
+  public RemoteViews buildUnitViews(Context context, UnitData unit, Pair<Integer, Integer> widgetSize, int widgetId) {
     int maxValues;
     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_unit_values);
     views.setOnClickPendingIntent(R.id.unit_data_container, this.buildOpenAppIntent(context, unit));
@@ -49,7 +52,7 @@ public final class UnitValuesWidgetProvider extends UnitWidgetProvider {
     // Rows are cleared first so a redraw does not append to the old list.
     views.removeAllViews(R.id.values_container);
     // number of value rows that fit into the widget height
-    int rowCount = (((Number)widgetSize.d()).intValue() - 80) / 28;
+    int rowCount = (((Number)widgetSize.getSecond()).intValue() - 80) / 28;
     // Heights under 80 give a negative count, clamped to 0 so subList gets a valid end.
     if (rowCount < 0) {
       maxValues = 0;

@@ -15,12 +15,14 @@ import com.google.gson.Gson;
 
 import es.antonborri.home_widget.HomeWidgetPlugin;
 
-import h.j.b_2;
-
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import systems.evmeto.positrex.MainActivity;
 import systems.evmeto.positrex.R;
@@ -33,7 +35,7 @@ public abstract class UnitWidgetProvider extends es.antonborri.home_widget.e_2 {
     SharedPreferences sharedPreferences = HomeWidgetPlugin.Companion.getData(context);
     // Units are read again on every draw, so saved data changes show at the next update.
     Object units = new Gson().fromJson(sharedPreferences.getString("PREF_UNITS", "[]"), UnitData[].class);
-    Iterable list = b_2.e((Object[])units);
+    Iterable list = ArraysKt.asIterable((Object[])units);
     // -1 when this widget has no saved unit, giving null below.
     int unitId = sharedPreferences.getInt(Intrinsics.stringPlus("WIDGET_UNIT_ID_", Integer.valueOf(widgetId)), -1);
     Iterator iterator = list.iterator();
@@ -52,7 +54,7 @@ public abstract class UnitWidgetProvider extends es.antonborri.home_widget.e_2 {
   }
   
   private final RemoteViews buildRemoteViews(int widgetId, Context context, boolean loading) {
-    h.e_2<Integer, Integer> size = (new WidgetSizeCalculator(context)).getSize(widgetId);
+    Pair<Integer, Integer> size = (new WidgetSizeCalculator(context)).getSize(widgetId);
     UnitData unitData = findSelectedUnit(widgetId, context);
     // An unknown unit shows the empty layout even while loading; otherwise loading wins over data.
     return (unitData == null) ? buildEmptyViews(context) : (loading ? buildLoadingViews(context) : buildUnitViews(context, unitData, size, widgetId));
@@ -106,7 +108,7 @@ public abstract class UnitWidgetProvider extends es.antonborri.home_widget.e_2 {
     return launcher.a(context, MainActivity.class, uri);
   }
   
-  public abstract RemoteViews buildUnitViews(Context context, UnitData unitData, h.e_2<Integer, Integer> widgetSize, int widgetId);
+  public abstract RemoteViews buildUnitViews(Context context, UnitData unitData, Pair<Integer, Integer> widgetSize, int widgetId);
   
   @Override
   public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int widgetId, Bundle newOptions) {
@@ -121,12 +123,12 @@ public abstract class UnitWidgetProvider extends es.antonborri.home_widget.e_2 {
     super.onReceive(context, intent);
     String action = intent.getAction();
     // Matches any action containing the text, including ids appended after it.
-    if (action != null && h.p.d_2.l(action, "REFRESH_ACTION", false, 2, (Object)null)) {
+    if (action != null && StringsKt.contains(action, "REFRESH_ACTION", false)) {
       // the action ends with "_<widget id>_<client id>"
-      List list = h.p.d_2.F(action, new String[] { "_" }, false, 0, 6, null);
+      List list = StringsKt.split(action, new String[] { "_" }, false, 0);
       // The last two parts are the widget id and client id; a non-number throws.
-      int widgetId = Integer.parseInt((String)list.get(h.j.h_2.e(list) - 1));
-      int clientId = Integer.parseInt((String)list.get(h.j.h_2.e(list)));
+      int widgetId = Integer.parseInt((String)list.get(CollectionsKt.getLastIndex(list) - 1));
+      int clientId = Integer.parseInt((String)list.get(CollectionsKt.getLastIndex(list)));
       Uri uri = Uri.parse(Intrinsics.stringPlus("UnitWidget://refreshunits?client=", Integer.valueOf(clientId)));
       // Asks the app to reload units for the client, then shows the loading layout.
       context.sendBroadcast(es.antonborri.home_widget.b_2.a.a(context, uri));

@@ -3,6 +3,9 @@ package systems.evmeto.positrex.widget;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
 /**
  * Gives a widget's width and height from its options.
  */
@@ -47,7 +50,7 @@ public final class WidgetSizeCalculator {
     return getOption(widgetId, str);
   }
   
-  public final h.e_2<Integer, Integer> getSize(int widgetId) {
+  public final Pair<Integer, Integer> getSize(int widgetId) {
     boolean portrait;
     // 1 is Configuration.ORIENTATION_PORTRAIT; other orientations use the landscape sizes.
     if (this.context.getResources().getConfiguration().orientation == 1) {
@@ -58,6 +61,6 @@ public final class WidgetSizeCalculator {
     int width = getWidth(portrait, widgetId);
     int height = getHeight(portrait, widgetId);
     // The pair is width first, height second, as the providers read it.
-    return h.f_2.a(Integer.valueOf(width), Integer.valueOf(height));
+    return TuplesKt.to(Integer.valueOf(width), Integer.valueOf(height));
   }
 }
