@@ -1,15 +1,15 @@
 package systems.evmeto.positrex;
 
-import io.flutter.embedding.android.j_2;
-import io.flutter.embedding.engine.b_2;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 
 /**
  * Flutter host activity; plugins are registered with each engine it is given.
  */
-public final class MainActivity extends j_2 {
+public final class MainActivity extends FlutterActivity {
   @Override
-  public void i(b_2 flutterEngine) {
+  public void configureFlutterEngine(FlutterEngine flutterEngine) {
     GeneratedPluginRegistrant.registerWith(flutterEngine);
   }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import io.flutter.FlutterInjector;
+
 import java.io.InputStream;
 
 /**
@@ -23,9 +25,8 @@ public final class AssetImageLoader {
     
     public final Bitmap loadAsset(Context context, String imagePath) {
       try {
-        io.flutter.embedding.engine.h.c_2 loader = f.a.a.d().b();
         // The Flutter path is mapped to the key the bundled asset is stored under.
-        String key = loader.h(imagePath);
+        String key = FlutterInjector.instance().flutterLoader().getLookupKeyForAsset(imagePath);
         try (InputStream inputStream = context.getAssets().open(key)) {
           // decodeStream may return null for unreadable data.
           Bitmap bitmap = BitmapFactory.decodeStream(inputStream);

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Stand-in for the Flutter engine: runs no Dart, only holds the plugins registered with it.
  */
-public class b_2 {
+public class FlutterEngine {
   private final List<Object> plugins = new ArrayList<>();
 
   public List<Object> getPlugins() {
