@@ -13,7 +13,10 @@ import android.widget.RemoteViews;
 
 import com.google.gson.Gson;
 
+import es.antonborri.home_widget.HomeWidgetBackgroundIntent;
+import es.antonborri.home_widget.HomeWidgetLaunchIntent;
 import es.antonborri.home_widget.HomeWidgetPlugin;
+import es.antonborri.home_widget.HomeWidgetProvider;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +33,7 @@ import systems.evmeto.positrex.R;
 /**
  * Shared drawing and refresh logic for the unit widgets.
  */
-public abstract class UnitWidgetProvider extends es.antonborri.home_widget.e_2 {
+public abstract class UnitWidgetProvider extends HomeWidgetProvider {
   private final UnitData findSelectedUnit(int widgetId, Context context) {
     SharedPreferences sharedPreferences = HomeWidgetPlugin.Companion.getData(context);
     // Units are read again on every draw, so saved data changes show at the next update.
@@ -79,7 +82,7 @@ public abstract class UnitWidgetProvider extends es.antonborri.home_widget.e_2 {
    * Redraws each given widget, in the loading state when asked.
    */
   @Override
-  public void a(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, boolean loading) {
+  public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, boolean loading) {
     int count = appWidgetIds.length;
     for (int index = 0; index < count; index++) {
       int appWidgetId = appWidgetIds[index];
@@ -97,7 +100,6 @@ public abstract class UnitWidgetProvider extends es.antonborri.home_widget.e_2 {
   }
   
   public final PendingIntent buildOpenAppIntent(Context context, UnitData unitData) {
-    es.antonborri.home_widget.c_2 launcher = es.antonborri.home_widget.c_2.a;
     Uri uri;
     if (unitData == null) {
       uri = null;
@@ -105,7 +107,7 @@ public abstract class UnitWidgetProvider extends es.antonborri.home_widget.e_2 {
       // Opening from a unit passes its id and client; the empty layout opens the app with no uri.
       uri = Uri.parse("UnitWidget://refreshunits?unit=" + unitData.getId() + "&client=" + unitData.getClientId());
     } 
-    return launcher.a(context, MainActivity.class, uri);
+    return HomeWidgetLaunchIntent.INSTANCE.getActivity(context, MainActivity.class, uri);
   }
   
   public abstract RemoteViews buildUnitViews(Context context, UnitData unitData, Pair<Integer, Integer> widgetSize, int widgetId);
@@ -131,9 +133,9 @@ public abstract class UnitWidgetProvider extends es.antonborri.home_widget.e_2 {
       int clientId = Integer.parseInt((String)list.get(CollectionsKt.getLastIndex(list)));
       Uri uri = Uri.parse(Intrinsics.stringPlus("UnitWidget://refreshunits?client=", Integer.valueOf(clientId)));
       // Asks the app to reload units for the client, then shows the loading layout.
-      context.sendBroadcast(es.antonborri.home_widget.b_2.a.a(context, uri));
+      context.sendBroadcast(HomeWidgetBackgroundIntent.INSTANCE.getBroadcast(context, uri));
       AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-      a(context, appWidgetManager, new int[] { widgetId }, true);
+      onUpdate(context, appWidgetManager, new int[] { widgetId }, true);
       // update the widget again after 10 seconds
       (new Handler(Looper.getMainLooper())).postDelayed(() -> UnitWidgetProvider.updateWidgetDelayed(this, context, widgetId), 10000L);
     } 

@@ -10,10 +10,10 @@ import android.net.Uri;
  * Stand-in for the home_widget plugin's launch intent: a PendingIntent that opens the activity
  * with the uri as its data.
  */
-public final class c_2 {
-  public static final c_2 a = new c_2();
+public final class HomeWidgetLaunchIntent {
+  public static final HomeWidgetLaunchIntent INSTANCE = new HomeWidgetLaunchIntent();
 
-  public PendingIntent a(Context context, Class<? extends Activity> activityClass, Uri uri) {
+  public PendingIntent getActivity(Context context, Class<? extends Activity> activityClass, Uri uri) {
     Intent intent = new Intent(context, activityClass);
     intent.setAction("es.antonborri.home_widget.action.LAUNCH");
     intent.setData(uri);

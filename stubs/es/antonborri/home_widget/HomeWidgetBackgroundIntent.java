@@ -8,10 +8,10 @@ import android.net.Uri;
  * Stand-in for the home_widget plugin's background intent: the broadcast that asks the app's
  * background (Dart) side to act on the uri.
  */
-public final class b_2 {
-  public static final b_2 a = new b_2();
+public final class HomeWidgetBackgroundIntent {
+  public static final HomeWidgetBackgroundIntent INSTANCE = new HomeWidgetBackgroundIntent();
 
-  public Intent a(Context context, Uri uri) {
+  public Intent getBroadcast(Context context, Uri uri) {
     Intent intent = new Intent("es.antonborri.home_widget.action.BACKGROUND");
     intent.setPackage(context.getPackageName());
     intent.setData(uri);
