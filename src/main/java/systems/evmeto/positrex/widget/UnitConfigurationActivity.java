@@ -1,6 +1,7 @@
 package systems.evmeto.positrex.widget;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -51,7 +52,7 @@ public abstract class UnitConfigurationActivity extends Activity {
     // The widget id is returned so the launcher can place the widget.
     intent.putExtra("appWidgetId", this$0.widgetId);
     if (this$0.selectedUnit != null)
-      this$0.setResult(-1, intent); 
+      this$0.setResult(RESULT_OK, intent); 
     this$0.finish();
   }
   
@@ -78,15 +79,15 @@ public abstract class UnitConfigurationActivity extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Result 0 is cancelled: leaving without saving removes the widget.
-    setResult(0);
+    // Leaving without saving is cancelled and removes the widget.
+    setResult(RESULT_CANCELED);
     setContentView(R.layout.widget_unit_configuration_activity);
     ((Button)findViewById(R.id.save_button)).setOnClickListener(this.saveClickListener);
     Bundle extras = getIntent().getExtras();
     if (extras != null)
-      this.widgetId = extras.getInt("appWidgetId", 0); 
+      this.widgetId = extras.getInt("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID); 
     // Without a widget id there is nothing to configure.
-    if (this.widgetId == 0)
+    if (this.widgetId == AppWidgetManager.INVALID_APPWIDGET_ID)
       finish(); 
     int clientId = HomeWidgetPlugin.Companion.getData(this).getInt("PREF_CLIENT_ID", -1);
     // A missing PREF_CLIENT_ID is -1 and shows the "no units" text instead of the picker.
@@ -118,7 +119,7 @@ public abstract class UnitConfigurationActivity extends Activity {
           });
     } else {
       ((TextView)findViewById(R.id.description_textview)).setText((CharSequence)getString(R.string.widget_configuration_unit_description_no_units));
-      ((LinearLayout)findViewById(R.id.data_layout)).setVisibility(8);
+      ((LinearLayout)findViewById(R.id.data_layout)).setVisibility(View.GONE);
     } 
   }
 }

@@ -2,6 +2,7 @@ package systems.evmeto.positrex.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import kotlin.Pair;
@@ -16,8 +17,8 @@ public final class UnitPositionWidgetProvider extends UnitWidgetProvider {
   public RemoteViews buildUnitViews(Context context, UnitData unit, Pair<Integer, Integer> widgetSize, int widgetId) {
     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_unit_position);
     views.setOnClickPendingIntent(R.id.unit_data_container, this.buildOpenAppIntent(context, unit));
-    // 8 is View.GONE: the loading bar is hidden once unit data is drawn.
-    views.setViewVisibility(R.id.progressBarLayout, 8);
+    // The loading bar is hidden once unit data is drawn.
+    views.setViewVisibility(R.id.progressBarLayout, View.GONE);
     views.setImageViewBitmap(R.id.icon_imageview, AssetImageLoader.companion.loadAsset(context, unit.getImagePath()));
     // Throws if the stored colour string is not one Color.parseColor accepts.
     views.setInt(R.id.icon_imageview, "setColorFilter", Color.parseColor(unit.getImageColor()));
@@ -25,12 +26,12 @@ public final class UnitPositionWidgetProvider extends UnitWidgetProvider {
     views.setTextViewText(R.id.position_textView, unit.getPosition());
     views.setTextViewText(R.id.last_update_textView, unit.getLastUpdate());
     // the speed text is shown only for a known speed on a wide enough widget
-    byte speedVisibility;
+    int speedVisibility;
     // A negative ion status hides the speed, and so does a width of 240 or less.
     if (unit.getIonStatus() < 0 || ((Number)widgetSize.getFirst()).intValue() <= 240) {
-      speedVisibility = 8;
+      speedVisibility = View.GONE;
     } else {
-      speedVisibility = 0;
+      speedVisibility = View.VISIBLE;
     }
     
     views.setViewVisibility(R.id.speed_textView, speedVisibility);

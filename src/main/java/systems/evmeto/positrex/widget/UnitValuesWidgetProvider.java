@@ -2,6 +2,7 @@ package systems.evmeto.positrex.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import java.util.Iterator;
@@ -45,7 +46,7 @@ public final class UnitValuesWidgetProvider extends UnitWidgetProvider {
     int maxValues;
     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_unit_values);
     views.setOnClickPendingIntent(R.id.unit_data_container, this.buildOpenAppIntent(context, unit));
-    views.setViewVisibility(R.id.progressBarLayout, 8);
+    views.setViewVisibility(R.id.progressBarLayout, View.GONE);
     views.setImageViewBitmap(R.id.icon_imageview, AssetImageLoader.companion.loadAsset(context, unit.getImagePath()));
     views.setInt(R.id.icon_imageview, "setColorFilter", Color.parseColor(unit.getImageColor()));
     views.setTextViewText(R.id.unit_textView, unit.getName());

@@ -95,8 +95,8 @@ public abstract class UnitWidgetProvider extends HomeWidgetProvider {
     // Each widget and client gets its own action, so their pending intents stay apart despite the
     // shared request code 0.
     intent.setAction(action + '_' + widgetId + '_' + clientId);
-    // 134217728 is FLAG_UPDATE_CURRENT: a reused intent takes the newest extras.
-    return PendingIntent.getBroadcast(context, 0, intent, 134217728);
+    // A reused intent takes the newest extras.
+    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
   }
   
   public final PendingIntent buildOpenAppIntent(Context context, UnitData unitData) {

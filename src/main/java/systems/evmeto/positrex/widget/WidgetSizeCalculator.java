@@ -2,6 +2,7 @@ package systems.evmeto.positrex.widget;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.res.Configuration;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -52,8 +53,8 @@ public final class WidgetSizeCalculator {
   
   public final Pair<Integer, Integer> getSize(int widgetId) {
     boolean portrait;
-    // 1 is Configuration.ORIENTATION_PORTRAIT; other orientations use the landscape sizes.
-    if (this.context.getResources().getConfiguration().orientation == 1) {
+    // Any orientation but portrait uses the landscape sizes.
+    if (this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
       portrait = true;
     } else {
       portrait = false;
