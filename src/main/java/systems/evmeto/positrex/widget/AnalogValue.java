@@ -50,7 +50,7 @@ public final class AnalogValue {
     if (!Intrinsics.areEqual(this.name, analogValue.name))
       return false; 
     // All four fields must match for equality.
-    return (this.updated != analogValue.updated) ? false : true;
+    return this.updated == analogValue.updated;
   }
   
   @Override

@@ -29,8 +29,7 @@ public final class AssetImageLoader {
         String key = FlutterInjector.instance().flutterLoader().getLookupKeyForAsset(imagePath);
         try (InputStream inputStream = context.getAssets().open(key)) {
           // decodeStream may return null for unreadable data.
-          Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-          return bitmap;
+          return BitmapFactory.decodeStream(inputStream);
         }
       } catch (Throwable throwable) {
         // Any failure, such as a missing asset, goes up to the caller unchanged.

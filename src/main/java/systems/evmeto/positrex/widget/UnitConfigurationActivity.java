@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -35,7 +33,7 @@ public abstract class UnitConfigurationActivity extends Activity {
   
   private int widgetId;
   
-  private final View.OnClickListener saveClickListener = view -> onSaveClicked(this, (View)view);
+  private final View.OnClickListener saveClickListener = view -> onSaveClicked(this, view);
   
   public static final void setSelectedUnit(UnitConfigurationActivity activity, UnitData unitData) {
     activity.selectedUnit = unitData;
@@ -45,23 +43,23 @@ public abstract class UnitConfigurationActivity extends Activity {
    * Saves and refreshes even with nothing selected, but only reports success when a unit was
    * chosen.
    */
-  private static final void onSaveClicked(UnitConfigurationActivity this$0, View it) {
-    this$0.saveSelectedUnit(this$0);
-    this$0.notifyWidgetUpdate(this$0);
+  private static final void onSaveClicked(UnitConfigurationActivity activity, View view) {
+    activity.saveSelectedUnit(activity);
+    activity.notifyWidgetUpdate(activity);
     Intent intent = new Intent();
     // The widget id is returned so the launcher can place the widget.
-    intent.putExtra("appWidgetId", this$0.widgetId);
-    if (this$0.selectedUnit != null)
-      this$0.setResult(RESULT_OK, intent); 
-    this$0.finish();
+    intent.putExtra("appWidgetId", activity.widgetId);
+    if (activity.selectedUnit != null)
+      activity.setResult(RESULT_OK, intent); 
+    activity.finish();
   }
   
   private final void saveSelectedUnit(Context context) {
     SharedPreferences.Editor editor = HomeWidgetPlugin.Companion.getData(context).edit();
-    String str = Intrinsics.stringPlus("WIDGET_UNIT_ID_", Integer.valueOf(this.widgetId));
+    String key = Intrinsics.stringPlus("WIDGET_UNIT_ID_", Integer.valueOf(this.widgetId));
     UnitData unitData = this.selectedUnit;
     // No selection stores -1, which matches no unit, so the widget draws its empty layout.
-    editor.putInt(str, (unitData == null) ? -1 : unitData.getId());
+    editor.putInt(key, (unitData == null) ? -1 : unitData.getId());
     editor.apply();
   }
   
@@ -82,7 +80,7 @@ public abstract class UnitConfigurationActivity extends Activity {
     // Leaving without saving is cancelled and removes the widget.
     setResult(RESULT_CANCELED);
     setContentView(R.layout.widget_unit_configuration_activity);
-    ((Button)findViewById(R.id.save_button)).setOnClickListener(this.saveClickListener);
+    findViewById(R.id.save_button).setOnClickListener(this.saveClickListener);
     Bundle extras = getIntent().getExtras();
     if (extras != null)
       this.widgetId = extras.getInt("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID); 
@@ -94,18 +92,18 @@ public abstract class UnitConfigurationActivity extends Activity {
     if (clientId > -1) {
       String clientName = HomeWidgetPlugin.Companion.getData(this).getString("PREF_CLIENT_NAME", "-");
       // An absent PREF_UNITS parses as an empty array.
-      Object units = new Gson().fromJson(HomeWidgetPlugin.Companion.getData(this).getString("PREF_UNITS", "[]"), UnitData[].class);
+      UnitData[] units = new Gson().fromJson(HomeWidgetPlugin.Companion.getData(this).getString("PREF_UNITS", "[]"), UnitData[].class);
       Collection<UnitData> collection = new ArrayList<UnitData>();
       // only the units of the stored client can be selected
-      for (UnitData unitData : (UnitData[])units) {
+      for (UnitData unitData : units) {
         if (unitData.getClientId() == clientId)
           collection.add(unitData); 
       } 
       List<UnitData> selectableUnits = CollectionsKt.toList(collection);
-      ((TextView)findViewById(R.id.description_textview)).setText((CharSequence)getString(R.string.widget_configuration_unit_description));
+      ((TextView)findViewById(R.id.description_textview)).setText(getString(R.string.widget_configuration_unit_description));
       ((TextView)findViewById(R.id.client_textview)).setText(clientName);
-      Spinner spinner = (Spinner)findViewById(R.id.units_spinner);
-      spinner.setAdapter(new ArrayAdapter((Context)this, android.R.layout.simple_spinner_dropdown_item, selectableUnits));
+      Spinner spinner = findViewById(R.id.units_spinner);
+      spinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, selectableUnits));
       spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -118,8 +116,8 @@ public abstract class UnitConfigurationActivity extends Activity {
             }
           });
     } else {
-      ((TextView)findViewById(R.id.description_textview)).setText((CharSequence)getString(R.string.widget_configuration_unit_description_no_units));
-      ((LinearLayout)findViewById(R.id.data_layout)).setVisibility(View.GONE);
+      ((TextView)findViewById(R.id.description_textview)).setText(getString(R.string.widget_configuration_unit_description_no_units));
+      findViewById(R.id.data_layout).setVisibility(View.GONE);
     } 
   }
 }

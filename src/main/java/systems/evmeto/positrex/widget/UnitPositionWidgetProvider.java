@@ -28,7 +28,7 @@ public final class UnitPositionWidgetProvider extends UnitWidgetProvider {
     // the speed text is shown only for a known speed on a wide enough widget
     int speedVisibility;
     // A negative ion status hides the speed, and so does a width of 240 or less.
-    if (unit.getIonStatus() < 0 || ((Number)widgetSize.getFirst()).intValue() <= 240) {
+    if (unit.getIonStatus() < 0 || widgetSize.getFirst() <= 240) {
       speedVisibility = View.GONE;
     } else {
       speedVisibility = View.VISIBLE;

@@ -18,22 +18,16 @@ import systems.evmeto.positrex.R;
  */
 public final class UnitValuesWidgetProvider extends UnitWidgetProvider {
   private final RemoteViews buildValueView(Context context, AnalogValue value, Pair<Integer, Integer> widgetSize) {
-    boolean showName;
     // Values not updated use the transparent row layout.
     RemoteViews views = new RemoteViews(context.getPackageName(), value.isUpdated() ? R.layout.list_item_analog_value : R.layout.list_item_analog_value_transparent);
-    AssetImageLoader.Companion loader = AssetImageLoader.companion;
-    views.setImageViewBitmap(R.id.icon_imageview, loader.loadAsset(context, value.getImagePath()));
+    views.setImageViewBitmap(R.id.icon_imageview, AssetImageLoader.companion.loadAsset(context, value.getImagePath()));
     // Battery images keep their own colours: the filter is cleared to 0.
     if (StringsKt.contains(value.getImagePath(), "battery", false)) {
       views.setInt(R.id.icon_imageview, "setColorFilter", 0);
     } 
     String text = value.getValue();
     // The value's name is appended only above a width of 140; narrower rows show just the value.
-    if (((Number)widgetSize.getFirst()).intValue() > 140) {
-      showName = true;
-    } else {
-      showName = false;
-    } 
+    boolean showName = widgetSize.getFirst() > 140;
     if (showName) {
       text = text + " " + value.getName();
     } 
@@ -53,7 +47,7 @@ public final class UnitValuesWidgetProvider extends UnitWidgetProvider {
     // Rows are cleared first so a redraw does not append to the old list.
     views.removeAllViews(R.id.values_container);
     // number of value rows that fit into the widget height
-    int rowCount = (((Number)widgetSize.getSecond()).intValue() - 80) / 28;
+    int rowCount = (widgetSize.getSecond() - 80) / 28;
     // Heights under 80 give a negative count, clamped to 0 so subList gets a valid end.
     if (rowCount < 0) {
       maxValues = 0;
@@ -67,7 +61,7 @@ public final class UnitValuesWidgetProvider extends UnitWidgetProvider {
       if (shownValues != null) {
         Iterator<AnalogValue> iterator = shownValues.iterator();
         while (iterator.hasNext()) {
-          AnalogValue value = (AnalogValue)iterator.next();
+          AnalogValue value = iterator.next();
           views.addView(R.id.values_container, this.buildValueView(context, value, widgetSize));
         } 
       } 

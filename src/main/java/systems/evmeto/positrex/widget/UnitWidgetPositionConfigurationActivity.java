@@ -10,8 +10,7 @@ public final class UnitWidgetPositionConfigurationActivity extends UnitConfigura
    * The provider class is looked up by name; a renamed class fails here.
    */
   public UnitWidgetPositionConfigurationActivity() throws ClassNotFoundException {
-    Class<?> someClass = Class.forName("systems.evmeto.positrex.widget.UnitPositionWidgetProvider");
-    this.providerClass = someClass;
+    this.providerClass = Class.forName("systems.evmeto.positrex.widget.UnitPositionWidgetProvider");
   }
   
   @Override

@@ -37,22 +37,22 @@ public abstract class UnitWidgetProvider extends HomeWidgetProvider {
   private final UnitData findSelectedUnit(int widgetId, Context context) {
     SharedPreferences sharedPreferences = HomeWidgetPlugin.Companion.getData(context);
     // Units are read again on every draw, so saved data changes show at the next update.
-    Object units = new Gson().fromJson(sharedPreferences.getString("PREF_UNITS", "[]"), UnitData[].class);
-    Iterable list = ArraysKt.asIterable((Object[])units);
+    UnitData[] units = new Gson().fromJson(sharedPreferences.getString("PREF_UNITS", "[]"), UnitData[].class);
+    Iterable<UnitData> list = ArraysKt.asIterable(units);
     // -1 when this widget has no saved unit, giving null below.
     int unitId = sharedPreferences.getInt(Intrinsics.stringPlus("WIDGET_UNIT_ID_", Integer.valueOf(widgetId)), -1);
-    Iterator iterator = list.iterator();
+    Iterator<UnitData> iterator = list.iterator();
     // first unit with the id stored for this widget, or null
     while (true) {
-      Object unit;
+      UnitData unit;
       if (iterator.hasNext()) {
         unit = iterator.next();
-        if (!(((UnitData)unit).getId() == unitId))
+        if (!(unit.getId() == unitId))
           continue; 
       } else {
         unit = null;
       } 
-      return (UnitData)unit;
+      return unit;
     } 
   }
   
@@ -127,10 +127,10 @@ public abstract class UnitWidgetProvider extends HomeWidgetProvider {
     // Matches any action containing the text, including ids appended after it.
     if (action != null && StringsKt.contains(action, "REFRESH_ACTION", false)) {
       // the action ends with "_<widget id>_<client id>"
-      List list = StringsKt.split(action, new String[] { "_" }, false, 0);
+      List<String> list = StringsKt.split(action, new String[] { "_" }, false, 0);
       // The last two parts are the widget id and client id; a non-number throws.
-      int widgetId = Integer.parseInt((String)list.get(CollectionsKt.getLastIndex(list) - 1));
-      int clientId = Integer.parseInt((String)list.get(CollectionsKt.getLastIndex(list)));
+      int widgetId = Integer.parseInt(list.get(CollectionsKt.getLastIndex(list) - 1));
+      int clientId = Integer.parseInt(list.get(CollectionsKt.getLastIndex(list)));
       Uri uri = Uri.parse(Intrinsics.stringPlus("UnitWidget://refreshunits?client=", Integer.valueOf(clientId)));
       // Asks the app to reload units for the client, then shows the loading layout.
       context.sendBroadcast(HomeWidgetBackgroundIntent.INSTANCE.getBroadcast(context, uri));

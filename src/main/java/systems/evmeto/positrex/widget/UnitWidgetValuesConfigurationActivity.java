@@ -10,8 +10,7 @@ public final class UnitWidgetValuesConfigurationActivity extends UnitConfigurati
    * The provider class is looked up by name; a renamed class fails here.
    */
   public UnitWidgetValuesConfigurationActivity() throws ClassNotFoundException {
-    Class<?> someClass = Class.forName("systems.evmeto.positrex.widget.UnitValuesWidgetProvider");
-    this.providerClass = someClass;
+    this.providerClass = Class.forName("systems.evmeto.positrex.widget.UnitValuesWidgetProvider");
   }
   
   @Override

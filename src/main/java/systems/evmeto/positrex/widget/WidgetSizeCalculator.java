@@ -29,39 +29,34 @@ public final class WidgetSizeCalculator {
    * Portrait uses the max height, landscape the min height.
    */
   private final int getHeight(boolean portrait, int widgetId) {
-    String str;
+    String option;
     if (portrait) {
-      str = "appWidgetMaxHeight";
+      option = "appWidgetMaxHeight";
     } else {
-      str = "appWidgetMinHeight";
+      option = "appWidgetMinHeight";
     } 
-    return getOption(widgetId, str);
+    return getOption(widgetId, option);
   }
   
   /**
    * Portrait uses the min width, landscape the max width.
    */
   private final int getWidth(boolean portrait, int widgetId) {
-    String str;
+    String option;
     if (portrait) {
-      str = "appWidgetMinWidth";
+      option = "appWidgetMinWidth";
     } else {
-      str = "appWidgetMaxWidth";
+      option = "appWidgetMaxWidth";
     } 
-    return getOption(widgetId, str);
+    return getOption(widgetId, option);
   }
   
   public final Pair<Integer, Integer> getSize(int widgetId) {
-    boolean portrait;
     // Any orientation but portrait uses the landscape sizes.
-    if (this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-      portrait = true;
-    } else {
-      portrait = false;
-    } 
+    boolean portrait = this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     int width = getWidth(portrait, widgetId);
     int height = getHeight(portrait, widgetId);
     // The pair is width first, height second, as the providers read it.
-    return TuplesKt.to(Integer.valueOf(width), Integer.valueOf(height));
+    return TuplesKt.to(width, height);
   }
 }
